@@ -36,8 +36,8 @@ public class DisplayControl {
         displayMode = mDisplayControlBase.getMode();
         // Any other base value, including an unknown one, is reported as 2D.
         if (displayMode == DISPLAY_MODE_3D)
-            return DisplayControl.DISPLAY_MODE_3D;
-        return DisplayControl.DISPLAY_MODE_2D;
+            return DISPLAY_MODE_3D;
+        return DISPLAY_MODE_2D;
     }
 
     public int setMode(int displayMode, boolean toast) {
